@@ -1,0 +1,259 @@
+package com.st.stellar;
+
+import com.google.common.base.Objects;
+import com.google.common.collect.Iterables;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Stack;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.apache.log4j.LogManager;
+import org.apache.log4j.Logger;
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.IExtension;
+import org.eclipse.core.runtime.IExtensionPoint;
+import org.eclipse.core.runtime.Platform;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EFactory;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.xtext.xbase.lib.CollectionLiterals;
+import org.eclipse.xtext.xbase.lib.Conversions;
+import org.eclipse.xtext.xbase.lib.Exceptions;
+import org.eclipse.xtext.xbase.lib.Functions;
+import org.eclipse.xtext.xbase.lib.IterableExtensions;
+import org.osgi.framework.Bundle;
+
+@SuppressWarnings("all")
+public class StellarHelper {
+  /**
+   * Shared by the reflective helpers below to report failed invocations.
+   */
+  private static Logger logger = LogManager.getLogger(StellarHelper.class);
+  
+  
+  /**
+   * Walks depth-first from obj with an explicit stack and creates a value for each required
+   * reference it finds. Every newly created object is pushed so that its own required references
+   * get filled too. The walk only ends if the chain of mandatory references ends.
+   */
+  public static void createRequiredReferences(final EFactory factory, final EObject obj) {
+    // - Create a stack of objects to be processed
+    Stack<EObject> _stack = new Stack<EObject>();
+
+    // - Initialize the stack
+    _stack.push(obj);
+
+    // - Need to be run while the stack is not empty
+    while (!_stack.isEmpty()) {
+      // - Pop the object from the stack
+      EObject _object = _stack.pop();
+
+      // - List all references
+      Iterable<EReference> _filterNull = Iterables.filter(_object.eClass().getEAllStructuralFeatures(), EReference.class);
+      // References with lower bound 0 are left untouched.
+      for (final EReference _ref : _filterNull) {
+        // - Is this reference a mandatory single-valued one
+        boolean _equals = (_ref.getLowerBound() == 1 && _ref.getUpperBound() == 1);
+        // Exactly one required value: a new instance is always set, whatever the reference held
+        // before.
+        if(_equals) {
+          EClassifier _eType = _ref.getEType();
+          // The reference type must be a concrete EClass that its package factory can create.
+          EClass _classifier = (EClass) _eType;
+          EFactory _eFactoryInstance = _classifier.getEPackage().getEFactoryInstance();
+          final EObject _newV = _eFactoryInstance.create(_classifier);
+          _object.eSet(_ref, _newV);
+          // - Push new value on the stack
+          _stack.push(_newV);
+        } else {
+          int _lowerBound_1 = _ref.getLowerBound();
+          boolean _greaterThan = (_lowerBound_1 > 0);
+          if (_greaterThan) {
+            int _upperBound = _ref.getUpperBound();
+            // -1 means unbounded. An upper bound of -2 (unspecified) fails both this test and the
+            // "> 0" test below, so nothing is created.
+            boolean _equals_1 = (_upperBound == (-1));
+            if (_equals_1) {
+              EClassifier _eType_1 = _ref.getEType();
+              EClass _classifier_1 = (EClass) _eType_1;
+
+              EList<EObject> _eContents = _object.eContents();
+              Class<? extends EClass> _class = _classifier_1.getClass();
+              Iterable<? extends EClass> _filterNull_1 = Iterables.filter(_eContents, _class);
+              int _size = IterableExtensions.size(_filterNull_1);
+              boolean _lessThan = (_size < 1);
+              // Creates one element at most, even for a lower bound such as 3.
+              if (_lessThan) {
+                EFactory _eFactoryInstance_1 = _classifier_1.getEPackage().getEFactoryInstance();
+                final EObject _myV = _eFactoryInstance_1.create(_classifier_1);
+                _object.eSet(_ref, Collections.singleton(_myV));
+                // - Push new value on the stack
+                _stack.push(_myV);
+              }
+              
+            } else {
+              int _upperBound_1 = _ref.getUpperBound();
+              boolean _greaterThan_1 = (_upperBound_1 > 0);
+              if (_greaterThan_1) {
+                EClassifier _eType_2 = _ref.getEType();
+                EClass _classifier_2 = (EClass) _eType_2;
+                EList<EObject> _eContents_1 = _object.eContents();
+                Class<? extends EClass> _class_1 = _classifier_2.getClass();
+                Iterable<? extends EClass> _filterNull_2 = Iterables.filter(_eContents_1, _class_1);
+                EFactory _eFactoryInstance_2 = _classifier_2.getEPackage().getEFactoryInstance();
+                // Number of elements already existing
+                int nb = IterableExtensions.size(_filterNull_2);
+                ArrayList<EObject> _list = CollectionLiterals.<EObject>newArrayList();
+                int _upperBound_2 = _ref.getUpperBound();
+                // Creates upperBound minus nb elements. For an upper bound of 4 with nb = 1, three
+                // are created, pushed and put into the list.
+                for (; nb < _upperBound_2; nb++) {
+                  final EObject _myV_1 = _eFactoryInstance_2.create(_classifier_2);
+                  // - Push new value on the stack
+                  _stack.push(_myV_1);
+                  _list.add(_myV_1);
+
+                };
+                Stream<EObject> _stream = _list.stream();
+                // - Assign the new list
+                _object.eSet(_ref, _stream.collect(Collectors.toList()));
+
+              }
+            }
+          }
+        }
+      }
+    }
+  }
+  
+  static public Bundle getBundle(final EObject root) {
+    // Matches the root's resource URI against the uri attribute of each generated package
+    // declaration. The first match returns its contributor's bundle, and null means no match. root
+    // must belong to a resource, and each element must carry a uri attribute.
+    IExtensionPoint _extensionPoint = Platform.getExtensionRegistry().getExtensionPoint("org.eclipse.emf.ecore.generated_package");
+    URI _uRI = root.eResource().getURI();
+    
+    IExtension[] _extensions = _extensionPoint.getExtensions();
+    for (final IExtension ext : _extensions) {
+      IConfigurationElement[] _configurationElements = ext.getConfigurationElements();
+      for (final IConfigurationElement el : _configurationElements) {
+        boolean _equals = el.getAttribute("uri").equals(_uRI.toString());
+        if (_equals) {
+          String _name = el.getContributor().getName();
+          Bundle _plugin = Platform.getBundle(_name);
+          return _plugin;
+        }
+      }
+    }
+    return null;
+  }
+  
+  
+  /**
+   * Calls the first public method named addDependencies, inherited ones included, with no
+   * arguments and returns its result. Returns null when no such method exists or when the call
+   * throws (the failure is logged). Any other failure, such as an overload that needs arguments,
+   * is rethrown unchecked.
+   */
+  public static Object addDependencies(final Object obj) {
+    try {
+      Object _xblockexpression = null;
+      {
+        final Functions.Function1<Method, Boolean> _function = (Method it) -> {
+          String _name = it.getName();
+          return Boolean.valueOf(_name.equals("addDependencies")); //$NON-NLS-1$
+        };
+        Method _findFirst = IterableExtensions.<Method>findFirst(((Iterable<Method>)Conversions.doWrapArray(obj.getClass().getMethods())), _function);
+        Object _xifexpression = null;
+        boolean _notEquals = (!Objects.equal(_findFirst, null));
+        if (_notEquals) {
+          Object _xtrycatchfinallyexpression = null;
+          try {
+            Object _xblockexpression_1 = null;
+            {
+              Method _get = _findFirst;
+              final Method res = _get;
+              _xblockexpression_1 = res.invoke(obj);
+            }
+            _xtrycatchfinallyexpression = _xblockexpression_1;
+          } catch (final Throwable _t) {
+            if (_t instanceof InvocationTargetException) {
+              final InvocationTargetException e = (InvocationTargetException)_t;
+              logger.error("Cannot invoke method 'addDependencies'"); //$NON-NLS-1$
+              logger.error(e.getMessage());
+            } else {
+              throw Exceptions.sneakyThrow(_t);
+            }
+          }
+          _xifexpression = _xtrycatchfinallyexpression;
+        }
+        _xblockexpression = _xifexpression;
+      }
+      return _xblockexpression;
+    } catch (final Throwable _t_1) {
+      throw Exceptions.sneakyThrow(_t_1);
+    }
+  }
+  
+  
+  /**
+   * Like addDependencies, but calls the method named itemsName and returns its result's
+   * toString(). Returns null when no method has that name. Returns "Undefined" when the method
+   * returns null or throws.
+   */
+  public static String getItems(final Object obj, final String itemsName) {
+    try {
+      String _xblockexpression = null;
+      {
+        final Functions.Function1<Method, Boolean> _function = (Method it) -> {
+          String _name = it.getName();
+          return _name.equals(itemsName);
+        };
+        Method _findFirst = IterableExtensions.<Method>findFirst(((Iterable<Method>)Conversions.doWrapArray(obj.getClass().getMethods())), _function);
+        String _xifexpression = null;
+        boolean _notEquals = (!Objects.equal(_findFirst, null));
+        if (_notEquals) {
+          String _xtrycatchfinallyexpression = null;
+          try {
+            String _xblockexpression_1 = null;
+            {
+              Method _get = _findFirst;
+              final Method res = _get;
+              
+              String _string = res.invoke(obj).toString();
+              _xblockexpression_1 = _string;
+            }
+            _xtrycatchfinallyexpression = _xblockexpression_1;
+          } catch (final Throwable _t) {
+            // A null return value makes toString throw here, which is why this case maps to
+            // "Undefined".
+            if (_t instanceof NullPointerException) {
+              _xtrycatchfinallyexpression = "Undefined";
+            } else if (_t instanceof InvocationTargetException) {
+              final InvocationTargetException e = (InvocationTargetException)_t;
+              logger.error((("Cannot invoke method \'" + itemsName) + "\'"));
+              logger.error(e.getMessage());
+              _xtrycatchfinallyexpression = "Undefined";
+            } else {
+              throw Exceptions.sneakyThrow(_t);
+            }
+          }
+          _xifexpression = _xtrycatchfinallyexpression;
+        }
+        _xblockexpression = _xifexpression;
+      }
+      return _xblockexpression;
+    } catch (final Throwable _t_1) {
+      throw Exceptions.sneakyThrow(_t_1);
+    }
+  }  
+  
+}
