@@ -94,7 +94,7 @@ public class StellarHelper {
               if (_lessThan) {
                 EFactory _eFactoryInstance_1 = _classifier_1.getEPackage().getEFactoryInstance();
                 final EObject _myV = _eFactoryInstance_1.create(_classifier_1);
-                _object.eSet(_ref, Collections.singleton(_myV));
+                _object.eSet(_ref, Collections.singletonList(_myV));
                 // - Push new value on the stack
                 _stack.push(_myV);
               }

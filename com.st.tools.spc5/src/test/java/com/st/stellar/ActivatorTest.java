@@ -2,6 +2,7 @@ package com.st.stellar;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.st.stellar.utils.IStellarConstants;
@@ -13,13 +14,18 @@ import org.osgi.framework.Bundle;
 class ActivatorTest {
 
 	@Test
-	void workbenchStartsTheBundleOnFirstUse() {
+	void workbenchStartsTheBundleOnFirstUseAndStopClearsTheContext() throws Exception {
 		Bundle bundle = Platform.getBundle(Activator.PLUGIN_ID);
-		assertNotNull(bundle);
 		assertEquals(IStellarConstants.BUNDLE_CORE_ID, bundle.getSymbolicName());
 		assertEquals(Bundle.ACTIVE, bundle.getState());
-		assertNotNull(Activator.getDefault());
+		Activator plugin = Activator.getDefault();
+		assertSame(bundle, plugin.getBundle());
 		assertSame(bundle, Activator.getContext().getBundle());
-		assertSame(bundle, Activator.getDefault().getBundle());
+
+		bundle.stop();
+		assertNull(Activator.getContext());
+		assertSame(plugin, Activator.getDefault());
+		bundle.start();
+		assertNotNull(Activator.getContext());
 	}
 }
