@@ -27,6 +27,7 @@ public class Activator extends AbstractUIPlugin implements BundleActivator {
    * @see org.eclipse.core.runtime.Plugin#start(org.osgi.framework.BundleContext)
    */
   public void start(BundleContext bundleContext) throws Exception {
+    super.start(bundleContext);
     // Both statics stay null until the framework calls start; getDefault and getContext return
     // null before that.
     plugin = this;
@@ -41,6 +42,7 @@ public class Activator extends AbstractUIPlugin implements BundleActivator {
     // Only the context is cleared, so getContext returns null after stop while getDefault still
     // returns this instance.
     context = null;
+    super.stop(bundleContext);
   }
   
   /***

@@ -7,6 +7,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.Stack;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -42,7 +45,8 @@ public class StellarHelper {
   /**
    * Walks depth-first from obj with an explicit stack and creates a value for each required
    * reference it finds. Every newly created object is pushed so that its own required references
-   * get filled too. The walk only ends if the chain of mandatory references ends.
+   * get filled too. A required reference to a type that already stands on the chain of objects
+   * that created the current one is left as it is, so that the walk ends.
    */
   public static void createRequiredReferences(final EFactory factory, final EObject obj) {
     // - Create a stack of objects to be processed
@@ -50,6 +54,8 @@ public class StellarHelper {
 
     // - Initialize the stack
     _stack.push(obj);
+    // - Object that created each new value
+    Map<EObject, EObject> _creators = new HashMap<EObject, EObject>();
 
     // - Need to be run while the stack is not empty
     while (!_stack.isEmpty()) {
@@ -60,6 +66,8 @@ public class StellarHelper {
       Iterable<EReference> _filterNull = Iterables.filter(_object.eClass().getEAllStructuralFeatures(), EReference.class);
       // References with lower bound 0 are left untouched.
       for (final EReference _ref : _filterNull) {
+        // - A type already on the chain would be created again and again
+        if (isOnCreationChain((EClass) _ref.getEType(), _object, _creators)) continue;
         // - Is this reference a mandatory single-valued one
         boolean _equals = (_ref.getLowerBound() == 1 && _ref.getUpperBound() == 1);
         // Exactly one required value: a new instance is always set, whatever the reference held
@@ -73,6 +81,7 @@ public class StellarHelper {
           _object.eSet(_ref, _newV);
           // - Push new value on the stack
           _stack.push(_newV);
+          _creators.put(_newV, _object);
         } else {
           int _lowerBound_1 = _ref.getLowerBound();
           boolean _greaterThan = (_lowerBound_1 > 0);
@@ -85,10 +94,8 @@ public class StellarHelper {
               EClassifier _eType_1 = _ref.getEType();
               EClass _classifier_1 = (EClass) _eType_1;
 
-              EList<EObject> _eContents = _object.eContents();
-              Class<? extends EClass> _class = _classifier_1.getClass();
-              Iterable<? extends EClass> _filterNull_1 = Iterables.filter(_eContents, _class);
-              int _size = IterableExtensions.size(_filterNull_1);
+              // - Number of elements the reference already holds
+              int _size = ((List<?>) _object.eGet(_ref)).size();
               boolean _lessThan = (_size < 1);
               // Creates one element at most, even for a lower bound such as 3.
               if (_lessThan) {
@@ -97,6 +104,7 @@ public class StellarHelper {
                 _object.eSet(_ref, Collections.singletonList(_myV));
                 // - Push new value on the stack
                 _stack.push(_myV);
+                _creators.put(_myV, _object);
               }
               
             } else {
@@ -105,12 +113,9 @@ public class StellarHelper {
               if (_greaterThan_1) {
                 EClassifier _eType_2 = _ref.getEType();
                 EClass _classifier_2 = (EClass) _eType_2;
-                EList<EObject> _eContents_1 = _object.eContents();
-                Class<? extends EClass> _class_1 = _classifier_2.getClass();
-                Iterable<? extends EClass> _filterNull_2 = Iterables.filter(_eContents_1, _class_1);
                 EFactory _eFactoryInstance_2 = _classifier_2.getEPackage().getEFactoryInstance();
                 // Number of elements already existing
-                int nb = IterableExtensions.size(_filterNull_2);
+                int nb = ((List<?>) _object.eGet(_ref)).size();
                 ArrayList<EObject> _list = CollectionLiterals.<EObject>newArrayList();
                 int _upperBound_2 = _ref.getUpperBound();
                 // Creates upperBound minus nb elements. For an upper bound of 4 with nb = 1, three
@@ -119,12 +124,13 @@ public class StellarHelper {
                   final EObject _myV_1 = _eFactoryInstance_2.create(_classifier_2);
                   // - Push new value on the stack
                   _stack.push(_myV_1);
+                  _creators.put(_myV_1, _object);
                   _list.add(_myV_1);
 
                 };
                 Stream<EObject> _stream = _list.stream();
-                // - Assign the new list
-                _object.eSet(_ref, _stream.collect(Collectors.toList()));
+                // - Append the new elements to the existing ones
+                ((List<EObject>) _object.eGet(_ref)).addAll(_stream.collect(Collectors.toList()));
 
               }
             }
@@ -134,6 +140,13 @@ public class StellarHelper {
     }
   }
   
+  private static boolean isOnCreationChain(final EClass type, final EObject obj, final Map<EObject, EObject> creators) {
+    for (EObject _o = obj; _o != null; _o = creators.get(_o)) {
+      if (_o.eClass() == type) return true;
+    }
+    return false;
+  }
+
   static public Bundle getBundle(final EObject root) {
     // Matches the root's resource URI against the uri attribute of each generated package
     // declaration. The first match returns its contributor's bundle, and null means no match. root

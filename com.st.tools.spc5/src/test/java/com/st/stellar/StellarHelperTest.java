@@ -3,6 +3,9 @@ package com.st.stellar;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +81,34 @@ class StellarHelperTest {
 			assertSame(leaf, created.eClass());
 			assertSame(tip, ((EObject) created.eGet(leafTip)).eClass());
 		}
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	void createRequiredReferencesKeepsExistingElementsAndEndsOnReferencesBack() {
+		EPackage ePackage = ECORE.createEPackage();
+		EClass node = eClass(ePackage, "Node");
+		EClass other = eClass(ePackage, "Other");
+		EReference many = reference(node, "many", other, 1, -1);
+		EReference bounded = reference(node, "bounded", other, 1, 3);
+		EReference next = reference(node, "next", node, 1, 1);
+		EReference forth = reference(node, "forth", other, 1, 1);
+		EReference back = reference(other, "back", node, 1, 1);
+		forth.setEOpposite(back);
+		back.setEOpposite(forth);
+		EObject object = ePackage.getEFactoryInstance().create(node);
+		EObject inMany = ePackage.getEFactoryInstance().create(other);
+		EObject inBounded = ePackage.getEFactoryInstance().create(other);
+		((List<EObject>) object.eGet(many)).add(inMany);
+		((List<EObject>) object.eGet(bounded)).add(inBounded);
+
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> StellarHelper.createRequiredReferences(ePackage.getEFactoryInstance(), object));
+
+		assertEquals(List.of(inMany), object.eGet(many));
+		assertEquals(3, ((List<EObject>) object.eGet(bounded)).size());
+		assertSame(inBounded, ((List<EObject>) object.eGet(bounded)).get(0));
+		assertNull(object.eGet(next));
+		assertSame(object, ((EObject) object.eGet(forth)).eGet(back));
 	}
 
 	public static class Target {

@@ -42,11 +42,7 @@ public interface IPreferenceConstants {
 	public static final String L_CREATE_NEW_APP = Messages.IPreferenceConstants_5; 
 	public static final boolean V_CREATE_NEW_APP = false;
 
-	/**
-	 * This key is the same string as P_CREATE_NEW_APP, so both constants read and write one stored
-	 * value.
-	 */
-	public static final String P_SHOW_ONLY_FIRST_LEVEL = "create.new.app.pref";
+	public static final String P_SHOW_ONLY_FIRST_LEVEL = "show.only.first.level.pref";
 	public static final String L_SHOW_ONLY_FIRST_LEVEL = Messages.IPreferenceConstants_7;
 	public static final boolean V_SHOW_ONLY_FIRST_LEVEL = false;
 }

@@ -150,7 +150,12 @@ public class Utils {
     // Read the file content into a string
     Charset charset = StandardCharsets.UTF_8;
     InputStream inputStream = file.getContents();
-    String content = new String(inputStream.readAllBytes(), charset);
+    String content;
+    try {
+      content = new String(inputStream.readAllBytes(), charset);
+    } finally {
+      inputStream.close();
+    }
 
     // Replace the old pattern with the new one in the content
     content = content.replaceAll(oldPattern, newPattern);
@@ -161,8 +166,7 @@ public class Utils {
     // Write the modified content back to the file
     file.setContents(newInputStream, IResource.FORCE, new NullProgressMonitor());
 
-    // Close the inputStream and reset newInputStream
-    inputStream.close();
+    // Reset newInputStream
     newInputStream.reset();
   }
 
@@ -240,7 +244,8 @@ public class Utils {
         page = window.getActivePage();
       }
     } catch (Exception e) {
-      LogManager.getLogger().logError(e);
+      // Not through LogManager, which calls back into this method.
+      System.err.println(e.getMessage());
       return;
     }
     try {
