@@ -1,6 +1,5 @@
 package com.st.stellar;
 
-import com.google.common.base.Objects;
 import com.google.common.collect.Iterables;
 
 import java.lang.reflect.InvocationTargetException;
@@ -11,8 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Stack;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.apache.log4j.LogManager;
 import org.apache.log4j.Logger;
@@ -20,10 +17,8 @@ import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtension;
 import org.eclipse.core.runtime.IExtensionPoint;
 import org.eclipse.core.runtime.Platform;
-import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EClassifier;
 import org.eclipse.emf.ecore.EFactory;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
@@ -69,51 +64,37 @@ public class StellarHelper {
         // - A type already on the chain would be created again and again
         if (isOnCreationChain((EClass) _ref.getEType(), _object, _creators)) continue;
         // - Is this reference a mandatory single-valued one
-        boolean _equals = (_ref.getLowerBound() == 1 && _ref.getUpperBound() == 1);
         // Exactly one required value: a new instance is always set, whatever the reference held
         // before.
-        if(_equals) {
-          EClassifier _eType = _ref.getEType();
+        if (_ref.getLowerBound() == 1 && _ref.getUpperBound() == 1) {
           // The reference type must be a concrete EClass that its package factory can create.
-          EClass _classifier = (EClass) _eType;
-          EFactory _eFactoryInstance = _classifier.getEPackage().getEFactoryInstance();
-          final EObject _newV = _eFactoryInstance.create(_classifier);
-          _object.eSet(_ref, _newV);
+          EClass _classifier = (EClass) _ref.getEType();
+          final EObject _newValue = _classifier.getEPackage().getEFactoryInstance().create(_classifier);
+          _object.eSet(_ref, _newValue);
           // - Push new value on the stack
-          _stack.push(_newV);
-          _creators.put(_newV, _object);
+          _stack.push(_newValue);
+          _creators.put(_newValue, _object);
         } else {
-          int _lowerBound_1 = _ref.getLowerBound();
-          boolean _greaterThan = (_lowerBound_1 > 0);
-          if (_greaterThan) {
-            int _upperBound = _ref.getUpperBound();
+          if (_ref.getLowerBound() > 0) {
             // -1 means unbounded. An upper bound of -2 (unspecified) fails both this test and the
             // "> 0" test below, so nothing is created.
-            boolean _equals_1 = (_upperBound == (-1));
-            if (_equals_1) {
-              EClassifier _eType_1 = _ref.getEType();
-              EClass _classifier_1 = (EClass) _eType_1;
+            if (_ref.getUpperBound() == -1) {
+              EClass _classifier = (EClass) _ref.getEType();
 
               // - Number of elements the reference already holds
-              int _size = ((List<?>) _object.eGet(_ref)).size();
-              boolean _lessThan = (_size < 1);
               // Creates one element at most, even for a lower bound such as 3.
-              if (_lessThan) {
-                EFactory _eFactoryInstance_1 = _classifier_1.getEPackage().getEFactoryInstance();
-                final EObject _myV = _eFactoryInstance_1.create(_classifier_1);
-                _object.eSet(_ref, Collections.singletonList(_myV));
+              if (((List<?>) _object.eGet(_ref)).size() < 1) {
+                final EObject _newValue = _classifier.getEPackage().getEFactoryInstance().create(_classifier);
+                _object.eSet(_ref, Collections.singletonList(_newValue));
                 // - Push new value on the stack
-                _stack.push(_myV);
-                _creators.put(_myV, _object);
+                _stack.push(_newValue);
+                _creators.put(_newValue, _object);
               }
               
             } else {
-              int _upperBound_1 = _ref.getUpperBound();
-              boolean _greaterThan_1 = (_upperBound_1 > 0);
-              if (_greaterThan_1) {
-                EClassifier _eType_2 = _ref.getEType();
-                EClass _classifier_2 = (EClass) _eType_2;
-                EFactory _eFactoryInstance_2 = _classifier_2.getEPackage().getEFactoryInstance();
+              if (_ref.getUpperBound() > 0) {
+                EClass _classifier = (EClass) _ref.getEType();
+                EFactory _eFactoryInstance = _classifier.getEPackage().getEFactoryInstance();
                 // Number of elements already existing
                 int nb = ((List<?>) _object.eGet(_ref)).size();
                 ArrayList<EObject> _list = CollectionLiterals.<EObject>newArrayList();
@@ -121,16 +102,15 @@ public class StellarHelper {
                 // Creates upperBound minus nb elements. For an upper bound of 4 with nb = 1, three
                 // are created, pushed and put into the list.
                 for (; nb < _upperBound_2; nb++) {
-                  final EObject _myV_1 = _eFactoryInstance_2.create(_classifier_2);
+                  final EObject _newValue = _eFactoryInstance.create(_classifier);
                   // - Push new value on the stack
-                  _stack.push(_myV_1);
-                  _creators.put(_myV_1, _object);
-                  _list.add(_myV_1);
+                  _stack.push(_newValue);
+                  _creators.put(_newValue, _object);
+                  _list.add(_newValue);
 
-                };
-                Stream<EObject> _stream = _list.stream();
+                }
                 // - Append the new elements to the existing ones
-                ((List<EObject>) _object.eGet(_ref)).addAll(_stream.collect(Collectors.toList()));
+                ((List<EObject>) _object.eGet(_ref)).addAll(_list);
 
               }
             }
@@ -152,17 +132,14 @@ public class StellarHelper {
     // declaration. The first match returns its contributor's bundle, and null means no match. root
     // must belong to a resource, and each element must carry a uri attribute.
     IExtensionPoint _extensionPoint = Platform.getExtensionRegistry().getExtensionPoint("org.eclipse.emf.ecore.generated_package");
-    URI _uRI = root.eResource().getURI();
+    URI uri = root.eResource().getURI();
     
     IExtension[] _extensions = _extensionPoint.getExtensions();
     for (final IExtension ext : _extensions) {
       IConfigurationElement[] _configurationElements = ext.getConfigurationElements();
       for (final IConfigurationElement el : _configurationElements) {
-        boolean _equals = el.getAttribute("uri").equals(_uRI.toString());
-        if (_equals) {
-          String _name = el.getContributor().getName();
-          Bundle _plugin = Platform.getBundle(_name);
-          return _plugin;
+        if (el.getAttribute("uri").equals(uri.toString())) {
+          return Platform.getBundle(el.getContributor().getName());
         }
       }
     }
@@ -177,43 +154,26 @@ public class StellarHelper {
    * is rethrown unchecked.
    */
   public static Object addDependencies(final Object obj) {
-    try {
-      Object _xblockexpression = null;
-      {
-        final Functions.Function1<Method, Boolean> _function = (Method it) -> {
-          String _name = it.getName();
-          return Boolean.valueOf(_name.equals("addDependencies")); //$NON-NLS-1$
-        };
-        Method _findFirst = IterableExtensions.<Method>findFirst(((Iterable<Method>)Conversions.doWrapArray(obj.getClass().getMethods())), _function);
-        Object _xifexpression = null;
-        boolean _notEquals = (!Objects.equal(_findFirst, null));
-        if (_notEquals) {
-          Object _xtrycatchfinallyexpression = null;
-          try {
-            Object _xblockexpression_1 = null;
-            {
-              Method _get = _findFirst;
-              final Method res = _get;
-              _xblockexpression_1 = res.invoke(obj);
-            }
-            _xtrycatchfinallyexpression = _xblockexpression_1;
-          } catch (final Throwable _t) {
-            if (_t instanceof InvocationTargetException) {
-              final InvocationTargetException e = (InvocationTargetException)_t;
-              logger.error("Cannot invoke method 'addDependencies'"); //$NON-NLS-1$
-              logger.error(e.getMessage());
-            } else {
-              throw Exceptions.sneakyThrow(_t);
-            }
-          }
-          _xifexpression = _xtrycatchfinallyexpression;
+    final Functions.Function1<Method, Boolean> _function = (Method it) -> {
+      String _name = it.getName();
+      return Boolean.valueOf(_name.equals("addDependencies")); //$NON-NLS-1$
+    };
+    Method _findFirst = IterableExtensions.<Method>findFirst(((Iterable<Method>)Conversions.doWrapArray(obj.getClass().getMethods())), _function);
+    Object result = null;
+    if (_findFirst != null) {
+      try {
+        result = _findFirst.invoke(obj);
+      } catch (final Throwable _t) {
+        if (_t instanceof InvocationTargetException) {
+          final InvocationTargetException e = (InvocationTargetException)_t;
+          logger.error("Cannot invoke method 'addDependencies'"); //$NON-NLS-1$
+          logger.error(e.getMessage());
+        } else {
+          throw Exceptions.sneakyThrow(_t);
         }
-        _xblockexpression = _xifexpression;
       }
-      return _xblockexpression;
-    } catch (final Throwable _t_1) {
-      throw Exceptions.sneakyThrow(_t_1);
     }
+    return result;
   }
   
   
@@ -223,50 +183,31 @@ public class StellarHelper {
    * returns null or throws.
    */
   public static String getItems(final Object obj, final String itemsName) {
-    try {
-      String _xblockexpression = null;
-      {
-        final Functions.Function1<Method, Boolean> _function = (Method it) -> {
-          String _name = it.getName();
-          return _name.equals(itemsName);
-        };
-        Method _findFirst = IterableExtensions.<Method>findFirst(((Iterable<Method>)Conversions.doWrapArray(obj.getClass().getMethods())), _function);
-        String _xifexpression = null;
-        boolean _notEquals = (!Objects.equal(_findFirst, null));
-        if (_notEquals) {
-          String _xtrycatchfinallyexpression = null;
-          try {
-            String _xblockexpression_1 = null;
-            {
-              Method _get = _findFirst;
-              final Method res = _get;
-              
-              String _string = res.invoke(obj).toString();
-              _xblockexpression_1 = _string;
-            }
-            _xtrycatchfinallyexpression = _xblockexpression_1;
-          } catch (final Throwable _t) {
-            // A null return value makes toString throw here, which is why this case maps to
-            // "Undefined".
-            if (_t instanceof NullPointerException) {
-              _xtrycatchfinallyexpression = "Undefined";
-            } else if (_t instanceof InvocationTargetException) {
-              final InvocationTargetException e = (InvocationTargetException)_t;
-              logger.error((("Cannot invoke method \'" + itemsName) + "\'"));
-              logger.error(e.getMessage());
-              _xtrycatchfinallyexpression = "Undefined";
-            } else {
-              throw Exceptions.sneakyThrow(_t);
-            }
-          }
-          _xifexpression = _xtrycatchfinallyexpression;
+    final Functions.Function1<Method, Boolean> _function = (Method it) -> {
+      String _name = it.getName();
+      return _name.equals(itemsName);
+    };
+    Method _findFirst = IterableExtensions.<Method>findFirst(((Iterable<Method>)Conversions.doWrapArray(obj.getClass().getMethods())), _function);
+    String result = null;
+    if (_findFirst != null) {
+      try {
+        result = _findFirst.invoke(obj).toString();
+      } catch (final Throwable _t) {
+        // A null return value makes toString throw here, which is why this case maps to
+        // "Undefined".
+        if (_t instanceof NullPointerException) {
+          result = "Undefined";
+        } else if (_t instanceof InvocationTargetException) {
+          final InvocationTargetException e = (InvocationTargetException)_t;
+          logger.error("Cannot invoke method '" + itemsName + "'");
+          logger.error(e.getMessage());
+          result = "Undefined";
+        } else {
+          throw Exceptions.sneakyThrow(_t);
         }
-        _xblockexpression = _xifexpression;
       }
-      return _xblockexpression;
-    } catch (final Throwable _t_1) {
-      throw Exceptions.sneakyThrow(_t_1);
     }
+    return result;
   }  
   
 }
