@@ -234,9 +234,6 @@ public class Messages extends NLS {
   
   static {
     // initialize resource bundle
-    ClassLoader cl = ClassLoader.getSystemClassLoader();
-    @SuppressWarnings("unused")
-    java.net.URL o = cl.getResource(BUNDLE_NAME);
     // Runs once, on first use of the class, so the first read of any field triggers loading of the
     // whole bundle.
     NLS.initializeMessages(BUNDLE_NAME, Messages.class);
