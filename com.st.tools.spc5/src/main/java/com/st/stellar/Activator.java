@@ -1,13 +1,12 @@
 package com.st.stellar;
 
 import org.eclipse.ui.plugin.AbstractUIPlugin;
-import org.osgi.framework.BundleActivator;
 import org.osgi.framework.BundleContext;
 
 /**
  * The activator class controls the plug-in life cycle
  */
-public class Activator extends AbstractUIPlugin implements BundleActivator {
+public class Activator extends AbstractUIPlugin {
   
   /**
    * Bundle ID string, independent of the Java package name.
@@ -45,9 +44,8 @@ public class Activator extends AbstractUIPlugin implements BundleActivator {
     super.stop(bundleContext);
   }
   
-  /***
-   * \fn   public static Activator getDefault()
-   * \brief Method that return the pointer hot the plugin.
+  /**
+   * Returns the shared instance.
    */
   public static Activator getDefault() {
     return plugin;

@@ -110,8 +110,7 @@ public class Utils {
             // Only files whose bytes differ are written. A missing target counts as different,
             // while an identical file is left untouched.
             if (!FileUtils.contentEquals(f, newFile.getLocation().toFile())) {
-              InputStream input;
-              input = new FileInputStream(f);
+              InputStream input = new FileInputStream(f);
               try {
                 if (newFile.exists()) {
                   LogManager.getLogger().logInfo(newFile.getLocation().toFile().getName() + " already exists!");
@@ -176,7 +175,7 @@ public class Utils {
    */
   public static void moveFile(IProject project, String sourcePath, String destinationPath) throws CoreException {
     IFile sourceFile = project.getFile(sourcePath);
-    org.eclipse.core.runtime.IPath destinationIPath = new Path("/" + project.getName() + "/" + destinationPath);
+    IPath destinationIPath = new Path("/" + project.getName() + "/" + destinationPath);
     sourceFile.move(destinationIPath, true, new NullProgressMonitor());
   }
 
@@ -331,7 +330,7 @@ public class Utils {
   }
 
   /*****************************************************************************
-   * Other Stragegies
+   * Other Strategies
    *****************************************************************************/
 
   public static int countParentDirs(String text) {
