@@ -15,8 +15,8 @@ public class StellarException extends Exception {
     super(msg);
   }
 
-  public StellarException(final Exception msg) {
-    super(msg);
+  public StellarException(final Exception cause) {
+    super(cause);
   }
 
   public StellarException(String msg, final int code, final int severity) {
@@ -42,8 +42,8 @@ public class StellarException extends Exception {
 		return String.format("0x%04X", errorId & 0xFFFF);
 	}
 
-	public void setErrorId(int i) {
-		this.errorId = i;
+	public void setErrorId(int errorId) {
+		this.errorId = errorId;
 	}
 
 	/**

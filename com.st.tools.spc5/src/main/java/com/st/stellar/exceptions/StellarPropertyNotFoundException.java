@@ -7,8 +7,8 @@ public class StellarPropertyNotFoundException extends Exception {
 
 	private static final long serialVersionUID = -768310024052888317L;
 
-	public StellarPropertyNotFoundException(final Exception msg) {
-		super(msg);
+	public StellarPropertyNotFoundException(final Exception cause) {
+		super(cause);
 	}
 
   public StellarPropertyNotFoundException(final String msg) {
